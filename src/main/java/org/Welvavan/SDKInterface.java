@@ -48,7 +48,7 @@ public class SDKInterface implements DispatcherHandler.IScriptInfoCollector {
 	}
 	
 	public void destroy(){
-		 
+		GameProxy.getInstent().onDestroy(main_activity);
 	}
 	
 	/**

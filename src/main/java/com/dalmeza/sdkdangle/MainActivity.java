@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.dalmeza.callback.YYWAnimCallBack;
+import com.dalmeza.callback.YYWExitCallback;
 import com.dalmeza.callback.YYWPayCallBack;
 import com.dalmeza.callback.YYWUserCallBack;
 import com.dalmeza.domain.YYWOrder;
@@ -70,7 +71,13 @@ public class MainActivity extends Activity {
 	}
 
 	public void exit(View v) {
+		GameProxy.getInstent().exit(this, new YYWExitCallback() {
 
+			@Override
+			public void onExit() {
+
+			}
+		});
 	}
 
 	public void switchAccount(View v) {

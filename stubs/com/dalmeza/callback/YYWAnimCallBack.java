@@ -1,0 +1,10 @@
+package com.dalmeza.callback;
+
+/** Stand-in for the game SDK's manager-screen callback: only the methods that this project overrides. */
+public interface YYWAnimCallBack {
+	void onAnimSuccess(String message, Object data);
+
+	void onAnimFailed(String message, Object data);
+
+	void onAnimCancel(String message, Object data);
+}

@@ -1,0 +1,6 @@
+package com.dalmeza.callback;
+
+/** Stand-in for the game SDK's exit callback. */
+public interface YYWExitCallback {
+	void onExit();
+}

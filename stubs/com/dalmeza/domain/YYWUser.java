@@ -1,0 +1,17 @@
+package com.dalmeza.domain;
+
+/** Stand-in for the game SDK's signed-in user: the fields that this project reads. */
+public class YYWUser {
+	public String userName;
+	public String uid;
+	public String token;
+	public String money;
+	public String lasttime;
+	public String icon;
+	public String nick;
+
+	@Override
+	public String toString() {
+		return "YYWUser[uid=" + uid + ", userName=" + userName + ", nick=" + nick + ", token=" + token + "]";
+	}
+}
