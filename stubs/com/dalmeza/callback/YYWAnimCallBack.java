@@ -1,6 +1,6 @@
 package com.dalmeza.callback;
 
-/** Stand-in for the game SDK's manager-screen callback: only the methods that this project overrides. */
+/** Stand-in for the game SDK's callback. */
 public interface YYWAnimCallBack {
 	void onAnimSuccess(String message, Object data);
 

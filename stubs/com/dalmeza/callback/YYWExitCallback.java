@@ -1,6 +1,6 @@
 package com.dalmeza.callback;
 
-/** Stand-in for the game SDK's exit callback. */
+/** Stand-in for the game SDK's callback. */
 public interface YYWExitCallback {
 	void onExit();
 }

@@ -3,7 +3,7 @@ package com.dalmeza.callback;
 import com.dalmeza.domain.YYWOrder;
 import com.dalmeza.domain.YYWUser;
 
-/** Stand-in for the game SDK's billing callback: only the methods that this project overrides. */
+/** Stand-in for the game SDK's callback. */
 public interface YYWPayCallBack {
 	void onPaySuccess(YYWUser user, YYWOrder order, Object data);
 

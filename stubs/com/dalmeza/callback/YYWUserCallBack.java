@@ -2,7 +2,7 @@ package com.dalmeza.callback;
 
 import com.dalmeza.domain.YYWUser;
 
-/** Stand-in for the game SDK's sign-in callback: only the methods that this project overrides. */
+/** Stand-in for the game SDK's callback. */
 public interface YYWUserCallBack {
 	void onLogout(Object data);
 

@@ -1,6 +1,6 @@
 package com.dalmeza.domain;
 
-/** Stand-in for the game SDK's order: the four values that this project hands to pay. */
+/** Stand-in for the game SDK's order. */
 public class YYWOrder {
 	public String id;
 	public String goods;

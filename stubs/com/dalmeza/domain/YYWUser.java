@@ -1,6 +1,6 @@
 package com.dalmeza.domain;
 
-/** Stand-in for the game SDK's signed-in user: the fields that this project reads. */
+/** Stand-in for the game SDK's user. */
 public class YYWUser {
 	public String userName;
 	public String uid;

@@ -11,15 +11,13 @@ import com.dalmeza.domain.YYWOrder;
 import com.dalmeza.domain.YYWUser;
 
 /**
- * Stand-in for the channel's game SDK, a sign-in and billing service that is not rebuilt here.
- * It logs each call, signs in a local stand-in account, and answers every payment as unpaid.
+ * Stand-in for the channel's game SDK, a sign-in and billing service that is not rebuilt here:
+ * it logs each call, signs in a local account and answers every payment as unpaid.
  */
 public class GameProxy {
-	public static final String TAG = "GameProxy";
-
+	private static final String TAG = "GameProxy";
 	private static final GameProxy instance = new GameProxy();
 	private int logins = 0;
-	private YYWUser user;
 	private YYWUserCallBack userCallBack;
 
 	public static GameProxy getInstent() {
@@ -49,9 +47,8 @@ public class GameProxy {
 			callBack.onLoginFailed("no activity to sign in on", null);
 			return;
 		}
-		logins++;
-		user = new YYWUser();
-		user.uid = String.valueOf(logins);
+		YYWUser user = new YYWUser();
+		user.uid = String.valueOf(++logins);
 		user.userName = "guest" + logins;
 		user.nick = "Guest " + logins;
 		user.token = Long.toHexString(System.nanoTime());
@@ -59,21 +56,20 @@ public class GameProxy {
 	}
 
 	public void logout(Activity activity, YYWUserCallBack callBack) {
-		Log.d(TAG, "logout " + (user == null ? null : user.uid));
-		user = null;
+		Log.d(TAG, "logout");
 		callBack.onLogout(null);
 		if (userCallBack != null && userCallBack != callBack)
 			userCallBack.onLogout(null);
 	}
 
 	public void pay(Activity activity, YYWOrder order, YYWPayCallBack callBack) {
-		Log.d(TAG, "pay id=" + order.id + " goods=" + order.goods + " money=" + order.money + " ext=" + order.ext + ": unpaid");
-		callBack.onPayFailed("unpaid: the stand-in has no billing", null);
+		Log.d(TAG, "pay id=" + order.id + " goods=" + order.goods + " money=" + order.money + " ext=" + order.ext);
+		callBack.onPayFailed("unpaid", null);
 	}
 
 	public void anim(Activity activity, YYWAnimCallBack callBack) {
 		Log.d(TAG, "anim");
-		callBack.onAnimSuccess("anim shown", null);
+		callBack.onAnimSuccess("anim", null);
 	}
 
 	public void exit(Activity activity, YYWExitCallback callBack) {
@@ -83,7 +79,6 @@ public class GameProxy {
 
 	public void setRoleData(Activity activity, String roleId, String roleName, String roleLevel,
 			String serverId, String serverName) {
-		Log.d(TAG, "setRoleData roleId=" + roleId + " roleName=" + roleName + " roleLevel=" + roleLevel
-				+ " serverId=" + serverId + " serverName=" + serverName);
+		Log.d(TAG, "setRoleData " + roleId + "," + roleName + "," + roleLevel + "," + serverId + "," + serverName);
 	}
 }

@@ -2,14 +2,10 @@ package org.common;
 
 import org.json.JSONObject;
 
-/**
- * The two sides of Dispatcher: collectors answer the script's messages of one message type, and
- * the script side receives what the collectors send it.
- */
+/** Collectors answer the script's messages of one type; the receiver gets what they send back. */
 public class DispatcherHandler {
 
 	public interface IScriptInfoCollector {
-		/** Returns at once; "" when there is nothing to answer. */
 		String syncMessage(String message, JSONObject params);
 	}
 

@@ -15,8 +15,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * The start, with Robolectric as Android's host: -Dbuttons=login,pay,... presses the demo screen's
- * buttons in that order; -Dmessages=FILE plays the game engine, passing each line to Dispatcher.
+ * The start, with Robolectric as Android's host: -Dbuttons=login,pay,... presses the demo's buttons
+ * in that order; -Dmessages=FILE plays the game engine, passing each line to Dispatcher.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
@@ -25,22 +25,16 @@ public class Launcher {
 	public void start() throws Exception {
 		ShadowLog.stream = System.out;
 		ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
-		for (String name : System.getProperty("buttons", "").split(",")) {
-			if (name.isEmpty())
-				continue;
-			System.out.println("press " + name);
-			app.get().findViewById(app.get().getResources().getIdentifier(name, "id", app.get().getPackageName()))
-					.performClick();
-		}
+		for (String name : System.getProperty("buttons", "").split(","))
+			if (!name.isEmpty())
+				app.get().findViewById(app.get().getResources().getIdentifier(name, "id", app.get().getPackageName()))
+						.performClick();
 		app.pause().destroy();
-
-		String messages = System.getProperty("messages");
-		if (messages == null)
+		if (System.getProperty("messages") == null)
 			return;
-		Activity engine = Robolectric.buildActivity(Activity.class).setup().get();
-		SDKInterface.getSingleton().initSDK(engine);
+		SDKInterface.getSingleton().initSDK(Robolectric.buildActivity(Activity.class).setup().get());
 		Dispatcher.setScriptReceiver(message -> System.out.println("script gets " + message));
-		for (String line : Files.readAllLines(Paths.get(messages)))
+		for (String line : Files.readAllLines(Paths.get(System.getProperty("messages"))))
 			System.out.println("returns \"" + Dispatcher.syncMessage(line) + "\" for " + line);
 		SDKInterface.getSingleton().destroy();
 	}
