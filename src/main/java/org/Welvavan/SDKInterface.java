@@ -171,8 +171,8 @@ public class SDKInterface implements DispatcherHandler.IScriptInfoCollector {
 	}
 
 	/**
-	 * Fields are read in order, so a missing one leaves it and the rest at their defaults (money
-	 * 0). The order is still submitted, and the pay callbacks report nothing back.
+	 * A missing field is only printed and no order is submitted. The pay callbacks report nothing
+	 * back.
 	 */
 	public String pay(JSONObject params) throws JSONException {
 		String orderId = "";
@@ -186,6 +186,7 @@ public class SDKInterface implements DispatcherHandler.IScriptInfoCollector {
 		 ext=params.getString("ext");
 		} catch (JSONException e2) {
 			e2.printStackTrace();
+			return "";
 		}
 		
 		

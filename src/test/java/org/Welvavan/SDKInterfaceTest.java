@@ -61,10 +61,10 @@ public class SDKInterfaceTest {
 	}
 
 	@Test
-	public void payAndAMissingFieldLeavesTheRest() {
+	public void payAndAMissingFieldSubmitsNoOrder() {
 		send("\"function\":\"pay\",\"order_id\":\"A\",\"goods\":\"B\",\"money\":6,\"ext\":\"C\"");
 		send("\"function\":\"pay\",\"order_id\":\"A\",\"money\":6,\"ext\":\"C\"");
-		assertTrue(gameProxyLog().endsWith("pay id=A goods=B money=6 ext=C\npay id=A goods= money=0 ext=\n"));
+		assertTrue(gameProxyLog().endsWith("pay id=A goods=B money=6 ext=C\n"));
 	}
 
 	@Test
