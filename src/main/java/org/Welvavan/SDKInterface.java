@@ -192,7 +192,7 @@ public class SDKInterface implements DispatcherHandler.IScriptInfoCollector {
 		
 
 		YYWOrder yywOrder = new YYWOrder(orderId, goods,
-				Long.valueOf(money), ext);
+				money, ext);
 		GameProxy.getInstent().pay(main_activity, yywOrder,
 				new YYWPayCallBack() {
 

@@ -49,7 +49,7 @@ public class MainActivity extends Activity {
 
 	public void pay(View v) {
 		// The amount goes in as a Long (100 here), and ext is left empty.
-		YYWOrder yywOrder = new YYWOrder("1234834", "霜之哀伤", Long.valueOf(100),
+		YYWOrder yywOrder = new YYWOrder("1234834", "霜之哀伤", 100L,
 				"");
 		GameProxy.getInstent().pay(this, yywOrder, new YYWPayCallBack() {
 
