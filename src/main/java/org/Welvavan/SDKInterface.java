@@ -184,8 +184,8 @@ public class SDKInterface implements DispatcherHandler.IScriptInfoCollector {
 		goods=params.getString("goods");
 		 money=params.getLong("money");
 		 ext=params.getString("ext");
-		} catch (JSONException e2) {
-			e2.printStackTrace();
+		} catch (JSONException e) {
+			e.printStackTrace();
 			return "";
 		}
 		
