@@ -133,14 +133,6 @@ public class SDKInterface implements DispatcherHandler.IScriptInfoCollector {
 
 			@Override
 			public void onLoginSuccess(YYWUser user, Object data) {
-			       
-			        String userName = user.userName;
-			        String uid= user.uid;
-			        String token= user.token;
-			        String money= user.money;
-			        String lastTime= user.lasttime;
-			        String icon= user.icon;
-			        String nick= user.nick;
 					// A null user field is left out of the message, because put with a null value
 					// removes the key.
 					JSONObject jdata = new JSONObject();
@@ -148,13 +140,13 @@ public class SDKInterface implements DispatcherHandler.IScriptInfoCollector {
 						jdata.put(SDKConfig.MESSAGE_TYPE_KEY, SDKConfig.MESSAGE_TYPE);
 						jdata.put(SDKConfig.FUNCTION_KEY, SDKConfig.FUNC_LOGIN);
 
-						jdata.put("user_name",  userName);
-						jdata.put("uid",  uid);
-						jdata.put("token",  token);
-						jdata.put("money",  money);
-						jdata.put("last_time",  lastTime);
-						jdata.put("icon",  icon);
-						jdata.put("nick",  nick);
+						jdata.put("user_name", user.userName);
+						jdata.put("uid", user.uid);
+						jdata.put("token", user.token);
+						jdata.put("money", user.money);
+						jdata.put("last_time", user.lasttime);
+						jdata.put("icon", user.icon);
+						jdata.put("nick", user.nick);
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
